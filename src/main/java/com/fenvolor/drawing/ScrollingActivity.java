@@ -48,7 +48,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 /**
  * Home screen listing drawing subjects in a grid. Each item's stored reward value decides whether
  * it is locked. Tapping a locked item offers a rewarded video. A granted reward passes the ad's
- * amount to updateRewardsValue and removes that row's lock overlay.
+ * amount to updateRewardsValue and removes that row's lock overlay once its value reaches 2.
  */
 public class ScrollingActivity extends AppCompatActivity implements ClickListener {
     private static final int PERMISSION_REQUEST_CODE = 200;
@@ -139,9 +139,9 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
                 SQLiteDBHelper sqLiteDBHelper = retrieveDBInstance();
                 sqLiteDBHelper.updateRewardsValue(rewards);
 
-                // Same replacement as the unlocked branch of checkLockItem. itempos must be a
+                // Same overlay rule as checkLockItem, on the value just stored. itempos must be a
                 // valid index into imagesArray and both Image_Arrays arrays.
-                imagesArray.set(itempos, new Images(Image_Arrays.names[itempos], Image_Arrays.icons[itempos], R.drawable.transparent));
+                imagesArray.set(itempos, new Images(Image_Arrays.names[itempos], Image_Arrays.icons[itempos], rewardValue(itempos) >= 2 ? R.drawable.transparent : R.drawable.lock));
                 pAdapter.notifyItemChanged(itempos);
                 loadRewardedVideoAd();
             }
@@ -387,16 +387,16 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
     }
 
     /**
-     * Every tap starts a fresh rewarded-ad load first. Only a stored value of exactly 1 is treated
-     * as locked here: the offer dialog opens and the position is recorded. Any other value opens
-     * the drawing. Positions above 21 match no branch and do nothing.
+     * Every tap starts a fresh rewarded-ad load first. A stored value below 2 is treated as locked,
+     * as in checkLockItem: the offer dialog opens and the position is recorded. Any other value
+     * opens the drawing. Positions above 21 match no branch and do nothing.
      */
     @Override
     public void itemClicked(View view, int position) {
         loadRewardedVideoAd();
         if (position == 0) {
             int rewardvalue0 = rewardValue(0);
-            if (rewardvalue0 == 1) {
+            if (rewardvalue0 < 2) {
                 showdialog();
                 // Running after showdialog is fine: the dialog does not block, and its OK button
                 // can only be pressed later, so itempos is set before any video can start.
@@ -414,7 +414,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 1) {
             int rewardvalue = rewardValue(1);
-            if (rewardvalue == 1) {
+            if (rewardvalue < 2) {
                 showdialog();
                 itemPosition(1);
             } else {
@@ -429,7 +429,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 2) {
             int rewardvalue2 = rewardValue(2);
-            if (rewardvalue2 == 1) {
+            if (rewardvalue2 < 2) {
                 showdialog();
                 itemPosition(2);
             } else {
@@ -444,7 +444,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 3) {
             int rewardvalue3 = rewardValue(3);
-            if (rewardvalue3 == 1) {
+            if (rewardvalue3 < 2) {
                 showdialog();
                 itemPosition(3);
             } else {
@@ -459,7 +459,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 4) {
             int rewardvalue4 = rewardValue(4);
-            if (rewardvalue4 == 1) {
+            if (rewardvalue4 < 2) {
                 showdialog();
                 itemPosition(4);
             } else {
@@ -474,7 +474,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 5) {
             int rewardvalue5 = rewardValue(5);
-            if (rewardvalue5 == 1) {
+            if (rewardvalue5 < 2) {
                 showdialog();
                 itemPosition(5);
             } else {
@@ -489,7 +489,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 6) {
             int rewardvalue6 = rewardValue(6);
-            if (rewardvalue6 == 1) {
+            if (rewardvalue6 < 2) {
                 showdialog();
                 itemPosition(6);
             } else {
@@ -504,7 +504,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 7) {
             int rewardvalue7 = rewardValue(7);
-            if (rewardvalue7 == 1) {
+            if (rewardvalue7 < 2) {
                 showdialog();
                 itemPosition(7);
             } else {
@@ -519,7 +519,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 8) {
             int rewardvalue8 = rewardValue(8);
-            if (rewardvalue8 == 1) {
+            if (rewardvalue8 < 2) {
                 showdialog();
                 itemPosition(8);
             } else {
@@ -534,7 +534,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 9) {
             int rewardvalue9 = rewardValue(9);
-            if (rewardvalue9 == 1) {
+            if (rewardvalue9 < 2) {
                 showdialog();
                 itemPosition(9);
             } else {
@@ -549,7 +549,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 10) {
             int rewardvalue10 = rewardValue(10);
-            if (rewardvalue10 == 1) {
+            if (rewardvalue10 < 2) {
                 showdialog();
                 itemPosition(10);
             } else {
@@ -564,7 +564,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 11) {
             int rewardvalue11 = rewardValue(11);
-            if (rewardvalue11 == 1) {
+            if (rewardvalue11 < 2) {
                 showdialog();
                 itemPosition(11);
             } else {
@@ -579,7 +579,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 12) {
             int rewardvalue12 = rewardValue(12);
-            if (rewardvalue12 == 1) {
+            if (rewardvalue12 < 2) {
                 showdialog();
                 itemPosition(12);
             } else {
@@ -594,7 +594,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 13) {
             int rewardvalue13 = rewardValue(13);
-            if (rewardvalue13 == 1) {
+            if (rewardvalue13 < 2) {
                 showdialog();
                 itemPosition(13);
             } else {
@@ -609,7 +609,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 14) {
             int rewardvalue14 = rewardValue(14);
-            if (rewardvalue14 == 1) {
+            if (rewardvalue14 < 2) {
                 showdialog();
                 itemPosition(14);
             } else {
@@ -624,7 +624,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 15) {
             int rewardvalue15 = rewardValue(15);
-            if (rewardvalue15 == 1) {
+            if (rewardvalue15 < 2) {
                 showdialog();
                 itemPosition(15);
             } else {
@@ -640,7 +640,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 16) {
             int rewardvalue16 = rewardValue(16);
-            if (rewardvalue16 == 1) {
+            if (rewardvalue16 < 2) {
                 showdialog();
                 itemPosition(16);
             } else {
@@ -656,7 +656,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 17) {
             int rewardvalue17 = rewardValue(17);
-            if (rewardvalue17 == 1) {
+            if (rewardvalue17 < 2) {
                 showdialog();
                 itemPosition(17);
             } else {
@@ -672,7 +672,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 18) {
             int rewardvalue18 = rewardValue(18);
-            if (rewardvalue18 == 1) {
+            if (rewardvalue18 < 2) {
                 showdialog();
                 itemPosition(18);
             } else {
@@ -688,7 +688,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 19) {
             int rewardvalue19 = rewardValue(19);
-            if (rewardvalue19 == 1) {
+            if (rewardvalue19 < 2) {
                 showdialog();
                 itemPosition(19);
             } else {
@@ -704,7 +704,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 20) {
             int rewardvalue20 = rewardValue(20);
-            if (rewardvalue20 == 1) {
+            if (rewardvalue20 < 2) {
                 showdialog();
                 itemPosition(20);
             } else {
@@ -720,7 +720,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
 
         } else if (position == 21) {
             int rewardvalue21 = rewardValue(21);
-            if (rewardvalue21 == 1) {
+            if (rewardvalue21 < 2) {
                 showdialog();
                 itemPosition(21);
             } else {
@@ -833,7 +833,11 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
     }
 
     private void moreapps() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name))));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name))));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name))));
+        }
     }
 
     private void showRewardedVideo() {

@@ -3,8 +3,11 @@ package com.fenvolor.drawing;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +71,19 @@ public class NavigationTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(home.getString(R.string.share_text) + " http://play.google.com/store/apps/details?id=com.fenvolor.drawing",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void moreAppsWithoutAStoreAppOpensTheStorePage() {
+        ScrollingActivity home = startHome();
+        String page = "http://play.google.com/store/search?q=pub:" + home.getString(R.string.developer_name);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(page, choose(home, R.id.nav_more_apps).getDataString());
     }
 
     @Test

@@ -117,6 +117,21 @@ public class ScrollingActivityTest {
     }
 
     @Test
+    public void aRowStoredBelowTwoStaysLockedOnTapAndAfterARewardThatLeavesItBelowTwo() {
+        SQLiteDBHelper helper = new SQLiteDBHelper(RuntimeEnvironment.getApplication());
+        helper.getWritableDatabase().execSQL("UPDATE rewards SET reward_value = ? WHERE object_id = ?", new Object[]{0, 13});
+        helper.close();
+        ScrollingActivity home = startHome();
+        assertEquals(R.drawable.lock, shownResource(row(home, 13), R.id.overlay));
+        RewardedVideoAd.fillNextLoadForTest(1);
+        tapLocked(home, 13).findViewById(R.id.btn_ok).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(1, home.rewardValue(13));
+        assertEquals(R.drawable.lock, shownResource(row(home, 13), R.id.overlay));
+        tapLocked(home, 13);
+    }
+
+    @Test
     public void aRewardedLoadWithNoAdShowsTheNoAdsToast() {
         ScrollingActivity home = startHome();
         assertNull(ShadowToast.getLatestToast());
