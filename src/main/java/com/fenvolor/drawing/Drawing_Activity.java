@@ -48,8 +48,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -400,8 +401,9 @@ public class Drawing_Activity  extends AppCompatActivity {
                          @Override
                          public void onClick(View view) {
 
-                            save();
-                             Toast.makeText(getApplicationContext(),"Saved",Toast.LENGTH_SHORT).show();
+                             if (save() != null) {
+                                 Toast.makeText(getApplicationContext(),"Saved",Toast.LENGTH_SHORT).show();
+                             }
                          }
                      });
 
@@ -417,16 +419,18 @@ public class Drawing_Activity  extends AppCompatActivity {
             PhotoView ph = (PhotoView) dialoglayout.findViewById(R.id.imageView);
 
             // On the result page the dialog shows the user's drawing instead of a reference image.
-            // Each press writes a new PNG through save() and decodes it back; a failed open leaves
-            // the bitmap null.
+            // Each press writes a new PNG through save() and decodes it back; a failed save or open
+            // leaves the bitmap null.
             if(currentPosition == TOTAL_IMAGES)//final image, displaying saved image
             {
-                Uri savedFile = Uri.fromFile(save());
-                try {
-                    resultBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(savedFile));
-                }
-                catch (FileNotFoundException e) {
-                    e.printStackTrace();
+                File saved = save();
+                if (saved != null) {
+                    try (InputStream in = getContentResolver().openInputStream(Uri.fromFile(saved))) {
+                        resultBitmap = BitmapFactory.decodeStream(in);
+                    }
+                    catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 ph.setImageBitmap(resultBitmap);
             }
@@ -724,25 +728,26 @@ private void changeTitle() {
         seekBar.setProgress((int)stroke * 2);
 
         setTextView(layout, String.valueOf(Math.round(stroke)));
+        progress = (int) stroke;
+
+        Button button = (Button)layout.findViewById(R.id.dialog_button);
+        button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The width reaches the PaintView's paint only when the dialog button is
+                // pressed.
+                stroke = progress;
+                pv.paint.setStrokeWidth(stroke);
+                dialog.dismiss();
+            }
+        });
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int start, boolean fromUser) {
                 progress = start / 2;
                 setTextView(layout, progress + "");
-
-                Button button = (Button)layout.findViewById(R.id.dialog_button);
-                button.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        // The width reaches the PaintView's paint only when the dialog button is
-                        // pressed.
-                        stroke = progress;
-                        pv.paint.setStrokeWidth(stroke);
-                        dialog.dismiss();
-                    }
-                });
             }
 
             @Override
@@ -983,14 +988,6 @@ private void changeTitle() {
         file.mkdirs();
         String fileName = "image"+ cal.getTimeInMillis() +".png";
         File imageFile = new File(file, fileName);
-        MediaScannerConnection.scanFile(this,
-                new String[]{imageFile.getPath()},
-                null,
-                new MediaScannerConnection.OnScanCompletedListener() {
-                    @Override
-                    public void onScanCompleted(String path, Uri uri) {
-                    }
-                });
         try
         {
             FileOutputStream fos = new FileOutputStream(imageFile);
@@ -1002,15 +999,27 @@ private void changeTitle() {
         }
         catch (Exception e)
         {
-            // On failure the trace is printed and the same File is still returned, so callers may
-            // get a path that does not exist.
+            // On failure the trace is printed, the user is told, and null is returned.
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(),"Could not save",Toast.LENGTH_SHORT).show();
+            return null;
         }
+        MediaScannerConnection.scanFile(this,
+                new String[]{imageFile.getPath()},
+                null,
+                new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String path, Uri uri) {
+                    }
+                });
     return imageFile;
     }
 
     public void share() {
         File fileToshare=save();
+        if (fileToshare == null) {
+            return;
+        }
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
 
@@ -1042,14 +1051,6 @@ private void changeTitle() {
         file.mkdirs();
         String fileName = "image"+ cal.getTimeInMillis() +".png";
         File imageFile = new File(file, fileName);
-        MediaScannerConnection.scanFile(this,
-                new String[]{imageFile.getPath()},
-                null,
-                new MediaScannerConnection.OnScanCompletedListener() {
-                    @Override
-                    public void onScanCompleted(String path, Uri uri) {
-                    }
-                });
         try
         {
             FileOutputStream fos = new FileOutputStream(imageFile);
@@ -1061,7 +1062,16 @@ private void changeTitle() {
         catch (Exception e)
         {
             e.printStackTrace();
+            return null;
         }
+        MediaScannerConnection.scanFile(this,
+                new String[]{imageFile.getPath()},
+                null,
+                new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String path, Uri uri) {
+                    }
+                });
         return imageFile;
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,6 +231,22 @@ public class DrawingActivityTest {
         assertEquals(canvas.getWidth(), png.getWidth());
         assertEquals(Color.BLACK, png.getPixel(70, 40));
         assertEquals(Color.WHITE, png.getPixel(70, 60));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteIsNotReportedAsSavedNorSharedNorZoomed() throws Exception {
+        Drawing_Activity drawing = open("beaver", "Beaver");
+        File blocked = new File(Environment.getExternalStorageDirectory(), drawing.getString(R.string.app_name));
+        assertTrue(blocked.createNewFile());
+        click(drawing, R.id.imageView1_save);
+        assertEquals("Could not save", ShadowToast.getTextOfLatestToast());
+
+        menuButton(drawing, "Share your drawing").performClick();
+        assertNull(shadowOf(drawing).getNextStartedActivity());
+
+        click(drawing, R.id.button_prev);
+        click(drawing, R.id.imageView1_zoom);
+        assertNull(((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imageView)).getDrawable()).getBitmap());
     }
 
     @Test
