@@ -76,7 +76,7 @@ public class Drawing_Activity  extends AppCompatActivity {
      * Three of them fall back to bearded_dragon for an unknown key; the zoom chain has no
      * fallback.
      */
-    String get1;
+    String imageArrayName;
     //-------------- Adapter class for view pagger---------------------------
 
     private class ImagePagerAdapter extends PagerAdapter {
@@ -87,49 +87,49 @@ public class Drawing_Activity  extends AppCompatActivity {
          */
         @Override
         public int getCount() {
-            if (get1.equals("bearded_dragon")) {
+            if (imageArrayName.equals("bearded_dragon")) {
                 return Image_Arrays.bearded_dragon.length;
-            }else if (get1.equals("beaver")) {
+            }else if (imageArrayName.equals("beaver")) {
                 return Image_Arrays.beaver.length;
-            }else if (get1.equals("belted_kingfisher")) {
+            }else if (imageArrayName.equals("belted_kingfisher")) {
                 return Image_Arrays.belted_kingfisher.length;
-            }else if (get1.equals("beluga")) {
+            }else if (imageArrayName.equals("beluga")) {
                 return Image_Arrays.beluga.length;
-            }else if (get1.equals("bengal_tiger")) {
+            }else if (imageArrayName.equals("bengal_tiger")) {
                 return Image_Arrays.bengal_tiger.length;
-            }else if (get1.equals("bighorn_sheep")) {
+            }else if (imageArrayName.equals("bighorn_sheep")) {
                 return Image_Arrays.bighorn_sheep.length;
-            }else if (get1.equals("bison")) {
+            }else if (imageArrayName.equals("bison")) {
                 return Image_Arrays.bison.length;
-            }else if (get1.equals("black_bear")) {
+            }else if (imageArrayName.equals("black_bear")) {
                 return Image_Arrays.black_bear.length;
-            }else if (get1.equals("black_cat")) {
+            }else if (imageArrayName.equals("black_cat")) {
                 return Image_Arrays.black_cat.length;
-            }else if (get1.equals("black_footed_ferret")) {
+            }else if (imageArrayName.equals("black_footed_ferret")) {
                 return Image_Arrays.black_footed_ferret.length;
-            }else if (get1.equals("black_panther")) {
+            }else if (imageArrayName.equals("black_panther")) {
                 return Image_Arrays.black_panther.length;
-            }else if (get1.equals("blue_jay")) {
+            }else if (imageArrayName.equals("blue_jay")) {
                 return Image_Arrays.blue_jay.length;
-            }else if (get1.equals("blue_whale")) {
+            }else if (imageArrayName.equals("blue_whale")) {
                 return Image_Arrays.blue_whale.length;
-            }else if (get1.equals("blue_wren")) {
+            }else if (imageArrayName.equals("blue_wren")) {
                 return Image_Arrays.blue_wren.length;
-            }else if (get1.equals("bobcat")) {
+            }else if (imageArrayName.equals("bobcat")) {
                 return Image_Arrays.bobcat.length;
-            }else if (get1.equals("border_collie")) {
+            }else if (imageArrayName.equals("border_collie")) {
                 return Image_Arrays.border_collie.length;
-            }else if (get1.equals("boxer_dog")) {
+            }else if (imageArrayName.equals("boxer_dog")) {
                 return Image_Arrays.boxer_dog.length;
-            }else if (get1.equals("brachiosaurus")) {
+            }else if (imageArrayName.equals("brachiosaurus")) {
                 return Image_Arrays.brachiosaurus.length;
-            }else if (get1.equals("brown_fur_seal")) {
+            }else if (imageArrayName.equals("brown_fur_seal")) {
                 return Image_Arrays.brown_fur_seal.length;
-            }else if (get1.equals("budgerigar")) {
+            }else if (imageArrayName.equals("budgerigar")) {
                 return Image_Arrays.budgerigar.length;
-            }else if (get1.equals("california_quali")) {
+            }else if (imageArrayName.equals("california_quali")) {
                 return Image_Arrays.california_quali.length;
-            }else if (get1.equals("canada_goose")) {
+            }else if (imageArrayName.equals("canada_goose")) {
                 return Image_Arrays.canada_goose.length;
             }
             else
@@ -156,49 +156,49 @@ public class Drawing_Activity  extends AppCompatActivity {
                // recently built page, which may be a neighbour rather than the visible one.
                imageView = new ImageView(Drawing_Activity.this);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY); // Using this ScaleType will cause the image to completely fill its parent.
-                if (get1.equals("bearded_dragon")) {
+                if (imageArrayName.equals("bearded_dragon")) {
                     imageView.setImageResource(Image_Arrays.bearded_dragon[pos]);
-                }else if (get1.equals("beaver")) {
+                }else if (imageArrayName.equals("beaver")) {
                     imageView.setImageResource(Image_Arrays.beaver[pos]);
-                }else if (get1.equals("belted_kingfisher")) {
+                }else if (imageArrayName.equals("belted_kingfisher")) {
                     imageView.setImageResource(Image_Arrays.belted_kingfisher[pos]);
-                }else if (get1.equals("beluga")) {
+                }else if (imageArrayName.equals("beluga")) {
                     imageView.setImageResource(Image_Arrays.beluga[pos]);
-                }else if (get1.equals("bengal_tiger")) {
+                }else if (imageArrayName.equals("bengal_tiger")) {
                     imageView.setImageResource(Image_Arrays.bengal_tiger[pos]);
-                }else if (get1.equals("bighorn_sheep")) {
+                }else if (imageArrayName.equals("bighorn_sheep")) {
                     imageView.setImageResource(Image_Arrays.bighorn_sheep[pos]);
-                }else if (get1.equals("bison")) {
+                }else if (imageArrayName.equals("bison")) {
                     imageView.setImageResource(Image_Arrays.bison[pos]);
-                }else if (get1.equals("black_bear")) {
+                }else if (imageArrayName.equals("black_bear")) {
                     imageView.setImageResource(Image_Arrays.black_bear[pos]);
-                }else if (get1.equals("black_cat")) {
+                }else if (imageArrayName.equals("black_cat")) {
                     imageView.setImageResource(Image_Arrays.black_cat[pos]);
-                }else if (get1.equals("black_footed_ferret")) {
+                }else if (imageArrayName.equals("black_footed_ferret")) {
                     imageView.setImageResource(Image_Arrays.black_footed_ferret[pos]);
-                }else if (get1.equals("black_panther")) {
+                }else if (imageArrayName.equals("black_panther")) {
                     imageView.setImageResource(Image_Arrays.black_panther[pos]);
-                }else if (get1.equals("blue_jay")) {
+                }else if (imageArrayName.equals("blue_jay")) {
                     imageView.setImageResource(Image_Arrays.blue_jay[pos]);
-                }else if (get1.equals("blue_whale")) {
+                }else if (imageArrayName.equals("blue_whale")) {
                     imageView.setImageResource(Image_Arrays.blue_whale[pos]);
-                }else if (get1.equals("blue_wren")) {
+                }else if (imageArrayName.equals("blue_wren")) {
                     imageView.setImageResource(Image_Arrays.blue_wren[pos]);
-                }else if (get1.equals("bobcat")) {
+                }else if (imageArrayName.equals("bobcat")) {
                     imageView.setImageResource(Image_Arrays.bobcat[pos]);
-                }else if (get1.equals("border_collie")) {
+                }else if (imageArrayName.equals("border_collie")) {
                     imageView.setImageResource(Image_Arrays.border_collie[pos]);
-                }else if (get1.equals("boxer_dog")) {
+                }else if (imageArrayName.equals("boxer_dog")) {
                     imageView.setImageResource(Image_Arrays.boxer_dog[pos]);
-                }else if (get1.equals("brachiosaurus")) {
+                }else if (imageArrayName.equals("brachiosaurus")) {
                     imageView.setImageResource(Image_Arrays.brachiosaurus[pos]);
-                }else if (get1.equals("brown_fur_seal")) {
+                }else if (imageArrayName.equals("brown_fur_seal")) {
                     imageView.setImageResource(Image_Arrays.brown_fur_seal[pos]);
-                }else if (get1.equals("budgerigar")) {
+                }else if (imageArrayName.equals("budgerigar")) {
                     imageView.setImageResource(Image_Arrays.budgerigar[pos]);
-                }else if (get1.equals("california_quali")) {
+                }else if (imageArrayName.equals("california_quali")) {
                     imageView.setImageResource(Image_Arrays.california_quali[pos]);
-                }else if (get1.equals("canada_goose")) {
+                }else if (imageArrayName.equals("canada_goose")) {
                     imageView.setImageResource(Image_Arrays.canada_goose[pos]);
                 }
                 else
@@ -257,10 +257,9 @@ public class Drawing_Activity  extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN); // full screen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawing_activity);
-        Bundle extras_get = getIntent().getExtras();
         // The launching intent must carry "Image_Array". A missing extras bundle or key throws a
-        // NullPointerException here or at the first get1.equals.
-        get1 = extras_get.getString("Image_Array");
+        // NullPointerException here or at the first imageArrayName.equals.
+        imageArrayName = getIntent().getExtras().getString("Image_Array");
 
         btnback = (ImageView) findViewById(R.id.button_prev);
         btnnext = (ImageView) findViewById(R.id.button_next);
@@ -435,49 +434,49 @@ public class Drawing_Activity  extends AppCompatActivity {
                 ph.setImageBitmap(resultBitmap);
             }
             else {
-                if (get1.equals("bearded_dragon")) {
+                if (imageArrayName.equals("bearded_dragon")) {
                     ph.setImageResource(Image_Arrays.bearded_dragon[currentPosition]);
-                }else if (get1.equals("beaver")) {
+                }else if (imageArrayName.equals("beaver")) {
                     ph.setImageResource(Image_Arrays.beaver[currentPosition]);
-                }else if (get1.equals("belted_kingfisher")) {
+                }else if (imageArrayName.equals("belted_kingfisher")) {
                     ph.setImageResource(Image_Arrays.belted_kingfisher[currentPosition]);
-                }else if (get1.equals("beluga")) {
+                }else if (imageArrayName.equals("beluga")) {
                     ph.setImageResource(Image_Arrays.beluga[currentPosition]);
-                }else if (get1.equals("bengal_tiger")) {
+                }else if (imageArrayName.equals("bengal_tiger")) {
                     ph.setImageResource(Image_Arrays.bengal_tiger[currentPosition]);
-                }else if (get1.equals("bighorn_sheep")) {
+                }else if (imageArrayName.equals("bighorn_sheep")) {
                     ph.setImageResource(Image_Arrays.bighorn_sheep[currentPosition]);
-                }else if (get1.equals("bison")) {
+                }else if (imageArrayName.equals("bison")) {
                     ph.setImageResource(Image_Arrays.bison[currentPosition]);
-                }else if (get1.equals("black_bear")) {
+                }else if (imageArrayName.equals("black_bear")) {
                     ph.setImageResource(Image_Arrays.black_bear[currentPosition]);
-                }else if (get1.equals("black_cat")) {
+                }else if (imageArrayName.equals("black_cat")) {
                     ph.setImageResource(Image_Arrays.black_cat[currentPosition]);
-                }else if (get1.equals("black_footed_ferret")) {
+                }else if (imageArrayName.equals("black_footed_ferret")) {
                     ph.setImageResource(Image_Arrays.black_footed_ferret[currentPosition]);
-                }else if (get1.equals("black_panther")) {
+                }else if (imageArrayName.equals("black_panther")) {
                     ph.setImageResource(Image_Arrays.black_panther[currentPosition]);
-                }else if (get1.equals("blue_jay")) {
+                }else if (imageArrayName.equals("blue_jay")) {
                     ph.setImageResource(Image_Arrays.blue_jay[currentPosition]);
-                }else if (get1.equals("blue_whale")) {
+                }else if (imageArrayName.equals("blue_whale")) {
                     ph.setImageResource(Image_Arrays.blue_whale[currentPosition]);
-                }else if (get1.equals("blue_wren")) {
+                }else if (imageArrayName.equals("blue_wren")) {
                     ph.setImageResource(Image_Arrays.blue_wren[currentPosition]);
-                }else if (get1.equals("bobcat")) {
+                }else if (imageArrayName.equals("bobcat")) {
                     ph.setImageResource(Image_Arrays.bobcat[currentPosition]);
-                }else if (get1.equals("border_collie")) {
+                }else if (imageArrayName.equals("border_collie")) {
                     ph.setImageResource(Image_Arrays.border_collie[currentPosition]);
-                }else if (get1.equals("boxer_dog")) {
+                }else if (imageArrayName.equals("boxer_dog")) {
                     ph.setImageResource(Image_Arrays.boxer_dog[currentPosition]);
-                }else if (get1.equals("brachiosaurus")) {
+                }else if (imageArrayName.equals("brachiosaurus")) {
                     ph.setImageResource(Image_Arrays.brachiosaurus[currentPosition]);
-                }else if (get1.equals("brown_fur_seal")) {
+                }else if (imageArrayName.equals("brown_fur_seal")) {
                     ph.setImageResource(Image_Arrays.brown_fur_seal[currentPosition]);
-                }else if (get1.equals("budgerigar")) {
+                }else if (imageArrayName.equals("budgerigar")) {
                     ph.setImageResource(Image_Arrays.budgerigar[currentPosition]);
-                }else if (get1.equals("california_quali")) {
+                }else if (imageArrayName.equals("california_quali")) {
                     ph.setImageResource(Image_Arrays.california_quali[currentPosition]);
-                }else if (get1.equals("canada_goose")) {
+                }else if (imageArrayName.equals("canada_goose")) {
                     ph.setImageResource(Image_Arrays.canada_goose[currentPosition]);
                 }
             }
@@ -499,49 +498,49 @@ public class Drawing_Activity  extends AppCompatActivity {
 
 
         // Stores length minus one so it can be compared directly with getCurrentItem().
-        if (get1.equals("bearded_dragon")) {
+        if (imageArrayName.equals("bearded_dragon")) {
             TOTAL_IMAGES=Image_Arrays.bearded_dragon.length-1;
-        }else if (get1.equals("beaver")) {
+        }else if (imageArrayName.equals("beaver")) {
             TOTAL_IMAGES=Image_Arrays.beaver.length-1;
-        }else if (get1.equals("belted_kingfisher")) {
+        }else if (imageArrayName.equals("belted_kingfisher")) {
             TOTAL_IMAGES=Image_Arrays.belted_kingfisher.length-1;
-        }else if (get1.equals("beluga")) {
+        }else if (imageArrayName.equals("beluga")) {
             TOTAL_IMAGES=Image_Arrays.beluga.length-1;
-        }else if (get1.equals("bengal_tiger")) {
+        }else if (imageArrayName.equals("bengal_tiger")) {
             TOTAL_IMAGES=Image_Arrays.bengal_tiger.length-1;
-        }else if (get1.equals("bighorn_sheep")) {
+        }else if (imageArrayName.equals("bighorn_sheep")) {
             TOTAL_IMAGES=Image_Arrays.bighorn_sheep.length-1;
-        }else if (get1.equals("bison")) {
+        }else if (imageArrayName.equals("bison")) {
             TOTAL_IMAGES=Image_Arrays.bison.length-1;
-        }else if (get1.equals("black_bear")) {
+        }else if (imageArrayName.equals("black_bear")) {
             TOTAL_IMAGES=Image_Arrays.black_bear.length-1;
-        }else if (get1.equals("black_cat")) {
+        }else if (imageArrayName.equals("black_cat")) {
             TOTAL_IMAGES=Image_Arrays.black_cat.length-1;
-        }else if (get1.equals("black_footed_ferret")) {
+        }else if (imageArrayName.equals("black_footed_ferret")) {
             TOTAL_IMAGES=Image_Arrays.black_footed_ferret.length-1;
-        }else if (get1.equals("black_panther")) {
+        }else if (imageArrayName.equals("black_panther")) {
             TOTAL_IMAGES=Image_Arrays.black_panther.length-1;
-        }else if (get1.equals("blue_jay")) {
+        }else if (imageArrayName.equals("blue_jay")) {
             TOTAL_IMAGES=Image_Arrays.blue_jay.length-1;
-        }else if (get1.equals("blue_whale")) {
+        }else if (imageArrayName.equals("blue_whale")) {
             TOTAL_IMAGES=Image_Arrays.blue_whale.length-1;
-        }else if (get1.equals("blue_wren")) {
+        }else if (imageArrayName.equals("blue_wren")) {
             TOTAL_IMAGES=Image_Arrays.blue_wren.length-1;
-        }else if (get1.equals("bobcat")) {
+        }else if (imageArrayName.equals("bobcat")) {
             TOTAL_IMAGES=Image_Arrays.bobcat.length-1;
-        }else if (get1.equals("border_collie")) {
+        }else if (imageArrayName.equals("border_collie")) {
             TOTAL_IMAGES=Image_Arrays.border_collie.length-1;
-        }else if (get1.equals("boxer_dog")) {
+        }else if (imageArrayName.equals("boxer_dog")) {
             TOTAL_IMAGES=Image_Arrays.boxer_dog.length-1;
-        }else if (get1.equals("brachiosaurus")) {
+        }else if (imageArrayName.equals("brachiosaurus")) {
             TOTAL_IMAGES=Image_Arrays.brachiosaurus.length-1;
-        }else if (get1.equals("brown_fur_seal")) {
+        }else if (imageArrayName.equals("brown_fur_seal")) {
             TOTAL_IMAGES=Image_Arrays.brown_fur_seal.length-1;
-        }else if (get1.equals("budgerigar")) {
+        }else if (imageArrayName.equals("budgerigar")) {
             TOTAL_IMAGES=Image_Arrays.budgerigar.length-1;
-        }else if (get1.equals("california_quali")) {
+        }else if (imageArrayName.equals("california_quali")) {
             TOTAL_IMAGES=Image_Arrays.california_quali.length-1;
-        }else if (get1.equals("canada_goose")) {
+        }else if (imageArrayName.equals("canada_goose")) {
             TOTAL_IMAGES=Image_Arrays.canada_goose.length-1;
         }
 
