@@ -226,7 +226,7 @@ public class Drawing_Activity  extends AppCompatActivity {
     RelativeLayout reldraw;
     PaintView pv;
 
-    ImageView imgcolorpick,imgstroke,imgclearr,imgeraser,imgpencil,imgsave,imgzoom;
+    ImageView imgcolorpick,imgstroke,imgclear,imgeraser,imgpencil,imgsave,imgzoom;
 
     private FloatingActionButton fab1;
     private FloatingActionButton fab2;
@@ -268,7 +268,7 @@ public class Drawing_Activity  extends AppCompatActivity {
         txtstep = (TextView) findViewById(R.id.textView_stepsize);
         imgcolorpick = (ImageView) findViewById(R.id.imageView2_color);
         imgstroke = (ImageView) findViewById(R.id.imageView4_stroke);
-        imgclearr = (ImageView) findViewById(R.id.imageView5_clear);
+        imgclear = (ImageView) findViewById(R.id.imageView5_clear);
         imgeraser = (ImageView) findViewById(R.id.imageView3_eraser);
         imgpencil = (ImageView) findViewById(R.id.imageView1_pencil);
         imgsave = (ImageView) findViewById(R.id.imageView1_save);
@@ -358,7 +358,7 @@ public class Drawing_Activity  extends AppCompatActivity {
                  @Override
                  public void onClick(View view) {
 
-                     showColorPickerDialogDemo();
+                     showColorPickerDialog();
                  }
              });
 
@@ -369,7 +369,7 @@ public class Drawing_Activity  extends AppCompatActivity {
                  }
              });
 
-        imgclearr.setOnClickListener(new View.OnClickListener() {
+        imgclear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pv.clear();
@@ -560,7 +560,7 @@ public class Drawing_Activity  extends AppCompatActivity {
                 viewpager.setCurrentItem(newIndex);
                 // Only the arrow buttons and onCreate call these two methods; a swipe in the pager
                 // updates neither the step label nor the credits panel.
-                checkPositionForLicencece();
+                checkPositionForLicence();
                 changeTitle();
             }
         });
@@ -578,7 +578,7 @@ public class Drawing_Activity  extends AppCompatActivity {
 
                 viewpager.setCurrentItem(newIndex);
 
-                checkPositionForLicencece();
+                checkPositionForLicence();
                 changeTitle();
             }
         });
@@ -600,7 +600,7 @@ public class Drawing_Activity  extends AppCompatActivity {
 
 
         //----------- to show licence info for intialiy-----------//
-        checkPositionForLicencece();
+        checkPositionForLicence();
         changeTitle();
 
 
@@ -640,7 +640,7 @@ private void changeTitle() {
      * The credits panel appears only on the first page, for three seconds, and is hidden on every
      * other page.
      */
-    private void checkPositionForLicencece() {
+    private void checkPositionForLicence() {
         if (viewpager.getCurrentItem() == 0) {
             showLicence();
         } else {
@@ -765,7 +765,7 @@ private void changeTitle() {
 
 
 
-    private void showColorPickerDialogDemo(){
+    private void showColorPickerDialog(){
 
         // Color.WHITE is the picker's initial colour, not the brush's current colour.
         ColorPickerDialog cpd = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener(){
