@@ -139,11 +139,11 @@ public class Drawing_Activity  extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
 
             // Pages are keyed by the ImageView itself, since instantiateItem returns the view it
             // added.
-            return arg0 == ((ImageView) arg1);
+            return view == object;
         }
 
         /**
@@ -206,7 +206,7 @@ public class Drawing_Activity  extends AppCompatActivity {
                     imageView.setImageResource(Image_Arrays.bearded_dragon[pos]);
                 }
 
-            ((ViewPager) container).addView(imageView, 0);
+            container.addView(imageView, 0);
             return imageView;
         }
 
@@ -217,7 +217,7 @@ public class Drawing_Activity  extends AppCompatActivity {
         @Override
         public void destroyItem(ViewGroup container, int pos, Object object) {
 
-            ((ViewPager) container).removeView((ImageView) object);
+            container.removeView((View) object);
         }
     }
 
@@ -723,7 +723,7 @@ private void changeTitle() {
         layout = inflater.inflate(R.layout.stroke_dialog,(ViewGroup) findViewById(R.id.dialog_root_element));
         SeekBar seekBar = (SeekBar)layout.findViewById(R.id.dialog_seekbar);
         // Converts 9.5 dp to whole pixels for the current density.
-        seekBar.setThumbOffset(convertDipToPixels((float)9.5));
+        seekBar.setThumbOffset(convertDipToPixels(9.5f));
         seekBar.setProgress((int)stroke * 2);
 
         setTextView(layout, String.valueOf(Math.round(stroke)));
@@ -788,8 +788,7 @@ private void changeTitle() {
     private int convertDipToPixels(float dips) {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int pixels = (int) (dips * metrics.density);
-        return pixels;
+        return (int) (dips * metrics.density);
     }
 
 
