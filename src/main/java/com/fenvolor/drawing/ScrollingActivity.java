@@ -129,9 +129,8 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
             public void onRewarded(RewardItem reward) {
                 // The position recorded by itemClicked doubles as the database object id, matching
                 // rewardValue and checkLockItem.
-                int itemid = itempos;
                 Rewards rewards = new Rewards();
-                rewards.setObjectId(itemid);
+                rewards.setObjectId(itempos);
                 rewards.setRewardValue(reward.getAmount());
 
                 // Opens a fresh helper for this write, as every database access in this class
@@ -303,11 +302,7 @@ public class ScrollingActivity extends AppCompatActivity implements ClickListene
         try {
             sqLiteDBHelper.openDataBase();
         } catch (SQLException sqle) {
-            try {
-                throw sqle;
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            sqle.printStackTrace();
         }
         return sqLiteDBHelper;
     }
